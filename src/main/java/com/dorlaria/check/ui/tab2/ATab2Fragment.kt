@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hxy.wdhd.R
 import com.hxy.wdhd.bus.ui.base.BasePageFragment
 import com.hxy.wdhd.databinding.AFragmentHomeBinding
-import com.hxy.wdhd.common.navigation.NavControllerFinder
-import com.dorlaria.check.NavDirectionsFactory
+import com.hxy.wdhd.ktx.nav.fragment.NavControllerFinder
+import com.dorlaria.check.navigation.NavDirectionsFactory
 import com.dorlaria.check.ui.adapter.CommonAdapter
 import com.dorlaria.check.ui.data.ShowData
 
 class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
 
     /**
-     * Each entry's h5 path page_1_N matches its id N, which is the page opened on click.
+     * Each entry's pageUrl path page_1_N matches its id N, which is the page opened on click.
      */
     private val items = listOf(
         ShowData(1, "兰花", "-是单子叶植物纲、兰科、兰属植物通称。附生或地生草本，叶数枚至多枚，通常生于假鳞茎基部或下部节上，二列，带状或罕有倒披针形至狭椭圆形，基部一般有宽阔的鞘并围抱假鳞茎，有关节。总状花序具数花或多花，颜色有白、纯白、白绿、黄绿、淡黄、淡黄褐、黄、红、青、紫", "https://img1.baidu.com/it/u=3093981062,3097627721&fm=253&fmt=auto&app=138&f=JPEG?w=500&h=666", "file:android_asset/page_1_1.html"),
@@ -31,7 +31,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
     /**
      * Left empty because all content comes from the static list.
      */
-    override suspend fun onDataLoad() {
+    override suspend fun initData() {
 
     }
 
@@ -42,27 +42,27 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
      */
     private val adapter: CommonAdapter = CommonAdapter(items)
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): AFragmentHomeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): AFragmentHomeBinding {
         // The view is not attached to the container here; the fragment host adds it, and attaching
         // it here too would add it twice.
         return AFragmentHomeBinding.inflate(inflater, container, false)
     }
 
     // Set up the RecyclerView
-    override suspend fun setupRecyclerView() {
+    override suspend fun initViews() {
         // The listener is set before the adapter is attached, so clicks work from the first bind.
         adapter.setOnItemClickListener(ShowDataClickHandler())
-        with(getBinding()) {
-            recyclerView.layoutManager = LinearLayoutManager(getHostContext())
+        with(binding()) {
+            recyclerView.layoutManager = LinearLayoutManager(currentContext())
             recyclerView.adapter = adapter
         }
     }
 
     // Provide interface settings
-    override fun    getTitle(): String = "鲜花寓意"
-    override fun getIconResId(): Int = 2131165202
+    override val title: String get() = "鲜花寓意"
+    override fun iconRes(): Int = 2131165202
     fun getNavDestinationId(): Int = R.id.navPageHome
-    override fun getSubtitle(): String = ""
+    override fun subtitle(): String = ""
 
 
     companion object {
@@ -74,7 +74,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onPageViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
     // 处理点击事件的内部类
@@ -82,10 +82,10 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
         override fun invoke(item: ShowData) {
             // Each item opens its own bundled asset page, with the title passed along for the
             // destination.
-            val action = NavDirectionsFactory.createDirections(item.title, item.h5)
+            val action = NavDirectionsFactory.actionToDetail(item.title, item.pageUrl)
             // When no NavController is found the safe call skips navigation, so the tap does
             // nothing instead of throwing.
-            NavControllerFinder.findNavController(this@ATab2Fragment, getNavDestinationId())?.navigate(action)
+            NavControllerFinder.find(this@ATab2Fragment, getNavDestinationId())?.navigate(action)
         }
     }
 }
