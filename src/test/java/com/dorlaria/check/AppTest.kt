@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
@@ -52,7 +53,7 @@ class AppTest {
         shown.forEach { assertNotNull(it.compoundDrawables[1]) }
         assertEquals("美丽花朵", activity.actionBar!!.title)
         val page = activity.findViewById<FrameLayout>(R.id.tabPage)!!.getChildAt(0)
-        assertTrue(FragmentManager.findFragment<AHomeFragment>(page) is AHomeFragment)
+        assertTrue(FragmentManager.findFragment<Fragment>(page) is AHomeFragment)
     }
 
     @Test

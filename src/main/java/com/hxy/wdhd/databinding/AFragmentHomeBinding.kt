@@ -9,12 +9,11 @@ import com.hxy.wdhd.R
 /** The binding of res/layout/a_fragment_home.xml, as view binding generates it. */
 class AFragmentHomeBinding private constructor(
     private val rootView: RecyclerView,
-    @JvmField val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
 ) : ViewBinding {
     override fun getRoot(): RecyclerView = rootView
 
     companion object {
-        @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AFragmentHomeBinding {
             val root = inflater.inflate(R.layout.a_fragment_home, parent, false)
             if (attachToParent) parent?.addView(root)
