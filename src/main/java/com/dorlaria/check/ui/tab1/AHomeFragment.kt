@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.hxy.wdhd.R
 import com.hxy.wdhd.ktx.nav.fragment.NavControllerFinder
 import com.hxy.wdhd.bus.ui.base.BasePageFragment
 import com.hxy.wdhd.databinding.AFragmentHomeBinding
@@ -92,12 +93,12 @@ class AHomeFragment : BasePageFragment<AFragmentHomeBinding>() {
         return AFragmentHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun iconRes(): Int = 2131165201
+    override fun iconRes(): Int = R.drawable.ic_tab_home
 
     override fun subtitle(): String = ""
 
     // Id of the view hosting the navigation graph
-    fun navHostId(): Int = 2131232678
+    fun navHostId(): Int = R.id.navPageHome
 
     override fun onPageViewCreated(view: View, savedInstanceState: Bundle?) {
     }

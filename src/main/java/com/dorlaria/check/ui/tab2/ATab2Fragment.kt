@@ -60,7 +60,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
 
     // Provide interface settings
     override val title: String get() = "鲜花寓意"
-    override fun iconRes(): Int = 2131165202
+    override fun iconRes(): Int = R.drawable.ic_tab_meaning
     fun getNavDestinationId(): Int = R.id.navPageHome
     override fun subtitle(): String = ""
 
