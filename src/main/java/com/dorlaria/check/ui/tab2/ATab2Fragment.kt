@@ -61,7 +61,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
     // Provide interface settings
     override val title: String get() = "鲜花寓意"
     override fun iconRes(): Int = R.drawable.ic_tab_meaning
-    fun getNavDestinationId(): Int = R.id.navPageHome
+    fun navHostId(): Int = R.id.navPageHome
     override fun subtitle(): String = ""
 
 
@@ -85,7 +85,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
             val action = NavDirectionsFactory.actionToDetail(item.title, item.pageUrl)
             // When no NavController is found the safe call skips navigation, so the tap does
             // nothing instead of throwing.
-            NavControllerFinder.find(this@ATab2Fragment, getNavDestinationId())?.navigate(action)
+            NavControllerFinder.find(this@ATab2Fragment, navHostId())?.navigate(action)
         }
     }
 }
